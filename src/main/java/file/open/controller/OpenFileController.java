@@ -1,0 +1,51 @@
+package file.open.controller;
+
+import file.open.model.OpenCsvFileModel;
+import file.open.model.OpenFileModelInterface;
+import file.open.model.OpenXlsFileModel;
+import file.open.model.OpenXlsxFileModel;
+import file.open.observer.OpenFileObserver;
+import file.open.view.OpenFileChooserView;
+
+public class OpenFileController implements OpenFileControllerInterface
+{
+	protected OpenFileModelInterface openFileModel;
+    protected OpenFileObserver observer;
+    /**
+     * Builds the controller and shows the file chooser immediately. The observer is assigned first
+     * because the chooser is handed this controller.
+     */
+    public OpenFileController(OpenFileObserver observer) {
+        this.observer = observer;
+        getOpenFileChooser();
+    }
+
+	public void getOpenFileChooser() {
+        OpenFileChooserView fc = new OpenFileChooserView(this);
+        fc.showOpenDialog(fc);
+    }
+
+	public void openFile(String path) {
+        String fileName=path;
+        String fname = "";
+        String ext = "";
+        // The extension is the text after the last dot. For example, "data.v2.xlsx" gives "xlsx".
+        // The path must contain a dot and end in csv, xls or xlsx, matched case-sensitively.
+        int mid = fileName.lastIndexOf(".");
+        fname = fileName.substring(0, mid);
+        ext = fileName.substring(mid + 1, fileName.length());
+        if (ext.equals("csv")) {
+            openFileModel = new OpenCsvFileModel();
+        }
+        if (ext.equals("xls")) {
+            openFileModel = new OpenXlsFileModel();
+        }
+        if (ext.equals("xlsx")) {
+            openFileModel = new OpenXlsxFileModel();
+        }
+        // Register before setting the path, because the shown models parse and notify inside
+        // setFilePath.
+        openFileModel.registerFileObserver(observer);
+        openFileModel.setFilePath(path);
+    }
+}
