@@ -18,8 +18,15 @@ public class OpenXlsFileModel implements OpenFileModelInterface
 	private ParserInterface xlsParser;
 
 	public OpenXlsFileModel() {
+        this(new XlsParser());
+    }
+
+    /**
+     * For a model that reads another format the same way, such as OpenCsvFileModel.
+     */
+    protected OpenXlsFileModel(ParserInterface parser) {
         observers = new ArrayList<OpenFileObserver>();
-        xlsParser = new XlsParser();
+        xlsParser = parser;
     }
 
     /**

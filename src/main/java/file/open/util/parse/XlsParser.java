@@ -5,6 +5,7 @@ import file.open.util.datastructures.TwoDimensionalArrayList;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -12,16 +13,18 @@ import java.util.Iterator;
 
 import org.apache.poi.hssf.usermodel.HSSFCell;
 import org.apache.poi.hssf.usermodel.HSSFDateUtil;
-import org.apache.poi.hssf.usermodel.HSSFRow;
-import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.poifs.filesystem.POIFSFileSystem;
+import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.Workbook;
 
 /**
  * Reads only the first sheet of an .xls workbook into rows of strings.
  */
 public class XlsParser extends ParserInterface{
-    HSSFSheet m_sheet;
+    Sheet m_sheet;
     /**
      * Physical row count, which excludes rows absent from the file. m_iCurrentRow is the read
      * cursor.
@@ -34,7 +37,7 @@ public class XlsParser extends ParserInterface{
         list=new TwoDimensionalArrayList<String>();
     }
 
-    public void initParser(HSSFSheet sheet) {
+    public void initParser(Sheet sheet) {
         m_sheet = sheet;
         m_iNbRows = sheet.getPhysicalNumberOfRows();
     }
@@ -42,7 +45,7 @@ public class XlsParser extends ParserInterface{
     public String[] splitLine() throws Exception {
         if (m_iCurrentRow == m_iNbRows)
             return null;
-        HSSFRow row = m_sheet.getRow(m_iCurrentRow);
+        Row row = m_sheet.getRow(m_iCurrentRow);
         // An absent row ends reading, so later rows are not returned.
         if (row == null)
             return null;
@@ -61,7 +64,7 @@ public class XlsParser extends ParserInterface{
             // The last cell number is one past the final index. Slots below the first cell stay
             // null.
             for (iCurrent = firstCellNum; iCurrent < lastCellNum; iCurrent++) {
-                HSSFCell cell = row.getCell(iCurrent);
+                Cell cell = row.getCell(iCurrent);
                 double value;
                 Date date;
                 SimpleDateFormat dateFormat;
@@ -114,15 +117,12 @@ public class XlsParser extends ParserInterface{
     }
 
     public Iterator readLinesCollection(String path){
-        HSSFWorkbook workBook = null;
+        Workbook workBook = null;
         File file1 = new File(path);
         InputStream excelDocumentStream = null;
         try {
             excelDocumentStream = new FileInputStream(file1);
-            // HSSF reads only the older binary .xls format held in a POIFS container.
-            POIFSFileSystem fsPOI = new POIFSFileSystem(new BufferedInputStream(
-                    excelDocumentStream));
-            workBook = new HSSFWorkbook(fsPOI);
+            workBook = openWorkbook(excelDocumentStream);
             initParser(workBook.getSheetAt(0));
             int count = 0;
 
@@ -140,5 +140,12 @@ public class XlsParser extends ParserInterface{
             e.printStackTrace();
         }
         return createIteratorCollection();
+    }
+
+    protected Workbook openWorkbook(InputStream excelDocumentStream) throws IOException {
+        // HSSF reads only the older binary .xls format held in a POIFS container.
+        POIFSFileSystem fsPOI = new POIFSFileSystem(new BufferedInputStream(
+                excelDocumentStream));
+        return new HSSFWorkbook(fsPOI);
     }
 }

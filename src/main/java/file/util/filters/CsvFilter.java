@@ -1,0 +1,8 @@
+package file.util.filters;
+
+public class CsvFilter extends ExtensionFilter {
+
+    public CsvFilter() {
+        super(".csv", "CSV files (*.csv)");
+    }
+}

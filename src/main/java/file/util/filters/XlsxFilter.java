@@ -1,0 +1,8 @@
+package file.util.filters;
+
+public class XlsxFilter extends ExtensionFilter {
+
+    public XlsxFilter() {
+        super(".xlsx", "XLSX files (*.xlsx)");
+    }
+}
