@@ -68,18 +68,23 @@ public class OpenJobsTest {
         File xlsx = new File(folder.getRoot(), "t.xlsx");
         XSSFWorkbook workbook = new XSSFWorkbook();
         Sheet sheet = workbook.createSheet();
-        Row row = sheet.createRow(0);
+        // Rows 0 and 3 are absent and read as empty rows.
+        Row row = sheet.createRow(1);
         row.createCell(0).setCellValue(1.5);
         row.createCell(1).setCellValue("text");
         row.createCell(3).setCellValue(-2);
-        row = sheet.createRow(1);
+        row = sheet.createRow(2);
         row.createCell(0).setCellValue(10);
-        // Row 2 is absent, so row 3 is never read.
-        sheet.createRow(3).createCell(0).setCellValue(99);
+        sheet.createRow(4).createCell(0).setCellValue(99);
         try (FileOutputStream out = new FileOutputStream(xlsx)) {
             workbook.write(out);
         }
-        assertArrayEquals(new double[][] {{1.5, NaN, NaN, -2}, {10}}, openThroughDialog(xlsx));
+        assertArrayEquals(new double[][] {{}, {1.5, NaN, NaN, -2}, {10}, {}, {99}}, openThroughDialog(xlsx));
+    }
+
+    @Test
+    public void opensAnUpperCaseExtension() throws Exception {
+        assertArrayEquals(new double[][] {{1}}, openThroughDialog(write("T.CSV", "1\n")));
     }
 
     @Test

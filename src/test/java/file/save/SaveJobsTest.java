@@ -4,6 +4,7 @@ import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import file.Dialogs;
 import file.open.model.OpenCsvFileModel;
@@ -13,6 +14,9 @@ import file.open.model.OpenXlsxFileModel;
 import file.save.controller.SaveFileControllerInterface;
 import file.save.controller.SaveSpreadsheetFileController;
 import file.save.controller.directory.SaveSpreadsheetDirectoryController;
+import file.save.spreadsheet.model.SaveMatrixFileModelInterface;
+import file.save.spreadsheet.model.SaveXlsFileModel;
+import file.save.spreadsheet.model.SaveXlsxFileModel;
 import file.save.view.SaveDocumentFileChooserView;
 import file.util.filters.CsvFilter;
 import file.util.filters.TxtFilter;
@@ -20,6 +24,7 @@ import file.util.filters.XlsFilter;
 import file.util.filters.XlsxFilter;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -60,6 +65,18 @@ public class SaveJobsTest {
         assertArrayEquals(TABLE, read(new OpenCsvFileModel(), new File(dir, "out.csv")));
         assertArrayEquals(TABLE, read(new OpenXlsFileModel(), new File(dir, "out.xls")));
         assertArrayEquals(TABLE, read(new OpenXlsxFileModel(), new File(dir, "out.xlsx")));
+    }
+
+    @Test
+    public void spreadsheetModelsReportAFileThatCannotBeWritten() throws Exception {
+        String missingFolder = new File(folder.getRoot(), "missing/out").getPath();
+        for (SaveMatrixFileModelInterface model : new SaveMatrixFileModelInterface[] {new SaveXlsFileModel(), new SaveXlsxFileModel()}) {
+            try {
+                model.setModel(missingFolder, TABLE);
+                fail(model + " returned");
+            } catch (IOException expected) {
+            }
+        }
     }
 
     @Test

@@ -30,10 +30,12 @@ public class OpenFileController implements OpenFileControllerInterface
         String fname = "";
         String ext = "";
         // The extension is the text after the last dot. For example, "data.v2.xlsx" gives "xlsx".
-        // The path must contain a dot and end in csv, xls or xlsx, matched case-sensitively.
+        // The extension is matched in any case; a path with no dot, or with another extension,
+        // opens nothing.
         int mid = fileName.lastIndexOf(".");
+        if (mid < 0) return;
         fname = fileName.substring(0, mid);
-        ext = fileName.substring(mid + 1, fileName.length());
+        ext = fileName.substring(mid + 1, fileName.length()).toLowerCase();
         if (ext.equals("csv")) {
             openFileModel = new OpenCsvFileModel();
         }
@@ -43,6 +45,7 @@ public class OpenFileController implements OpenFileControllerInterface
         if (ext.equals("xlsx")) {
             openFileModel = new OpenXlsxFileModel();
         }
+        if (openFileModel == null) return;
         // Register before setting the path, because the shown models parse and notify inside
         // setFilePath.
         openFileModel.registerFileObserver(observer);

@@ -5,8 +5,7 @@ import java.io.File;
 import javax.swing.filechooser.FileFilter;
 
 /**
- * Accepts folders and files whose name ends in one extension, matched case-sensitively as the
- * controllers match it.
+ * Accepts folders and files whose name ends in one extension, matched case-sensitively.
  */
 abstract class ExtensionFilter extends FileFilter {
 

@@ -26,8 +26,8 @@ import org.apache.poi.ss.usermodel.Workbook;
 public class XlsParser extends ParserInterface{
     Sheet m_sheet;
     /**
-     * Physical row count, which excludes rows absent from the file. m_iCurrentRow is the read
-     * cursor.
+     * One past the last row number, so rows absent from the file are counted too. m_iCurrentRow is
+     * the read cursor.
      */
     int m_iNbRows;
     int m_iCurrentRow = 0;
@@ -39,16 +39,18 @@ public class XlsParser extends ParserInterface{
 
     public void initParser(Sheet sheet) {
         m_sheet = sheet;
-        m_iNbRows = sheet.getPhysicalNumberOfRows();
+        m_iNbRows = sheet.getLastRowNum() + 1;
     }
 
     public String[] splitLine() throws Exception {
         if (m_iCurrentRow == m_iNbRows)
             return null;
         Row row = m_sheet.getRow(m_iCurrentRow);
-        // An absent row ends reading, so later rows are not returned.
-        if (row == null)
-            return null;
+        // An absent row reads as a row with no cells, so later rows are still returned.
+        if (row == null) {
+            m_iCurrentRow++;
+            return new String[0];
+        }
 
         short iCurrent;
         int cellIndex = 0;

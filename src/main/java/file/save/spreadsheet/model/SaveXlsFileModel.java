@@ -44,7 +44,7 @@ public class SaveXlsFileModel implements SaveMatrixFileModelInterface {
             wb.write(outPutStream);
 
         } catch (IOException e) {
-            e.printStackTrace();
+            throw e;
         } finally {
             if (outPutStream != null) {
                 try {

@@ -45,7 +45,7 @@ public class SaveXlsxFileModel implements SaveMatrixFileModelInterface {
             wb.write(outPutStream);
 
         } catch (IOException e) {
-            e.printStackTrace();
+            throw e;
         } finally {
             if (outPutStream != null) {
                 try {
