@@ -74,7 +74,7 @@ public class OpenXlsFileModel implements OpenFileModelInterface
         xlsFlieModelList.add(xlsFileModelArray);
         // Each observer gets a fresh iterator, because an iterator can be consumed only once.
         for (int i = 0; i < observers.size(); i++) {
-            OpenFileObserver observer = (OpenFileObserver) observers.get(i);
+            OpenFileObserver observer = observers.get(i);
             observer.updateModel(xlsFlieModelList.iterator());
         }
     }

@@ -65,7 +65,7 @@ public class OpenXlsxFileModel implements OpenFileModelInterface{
         list.add(xlsxFileModelArray);
         // A fresh iterator per observer, because an iterator can be consumed only once.
         for (int i = 0; i < observers.size(); i++) {
-            OpenFileObserver observer = (OpenFileObserver) observers.get(i);
+            OpenFileObserver observer = observers.get(i);
             observer.updateModel(list.iterator());
         }
     }
