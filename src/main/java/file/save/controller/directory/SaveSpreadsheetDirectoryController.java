@@ -55,10 +55,10 @@ public class SaveSpreadsheetDirectoryController implements SaveDirectoryControll
                 "Wait!",
                 JOptionPane.YES_NO_OPTION,
                 JOptionPane.WARNING_MESSAGE);
-        // YES_NO_OPTION yields 0 for yes, 1 for no, and -1 if the dialog is closed, which matches
-        // no case and saves nothing.
+        // YES_NO_OPTION yields YES_OPTION or NO_OPTION, and CLOSED_OPTION if the dialog is closed,
+        // which matches no case and saves nothing.
         switch (n) {
-            case 0:
+            case JOptionPane.YES_OPTION:
                 // An empty list writes nothing even after confirmation.
                 for (int i = 0; i < matricies.size(); i++) {
                     // Here the extension includes its dot: "/out", "run1", ".csv" gives
@@ -99,9 +99,9 @@ public class SaveSpreadsheetDirectoryController implements SaveDirectoryControll
                     }
                 }
                 break;
-            case 1: // NO
+            case JOptionPane.NO_OPTION:
                 break;
-            case 2:
+            case JOptionPane.CANCEL_OPTION:
                 break;
         }
     }
