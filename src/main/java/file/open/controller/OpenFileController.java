@@ -26,16 +26,13 @@ public class OpenFileController implements OpenFileControllerInterface
     }
 
 	public void openFile(String path) {
-        String fileName=path;
-        String fname = "";
         String ext = "";
         // The extension is the text after the last dot. For example, "data.v2.xlsx" gives "xlsx".
         // The extension is matched in any case; a path with no dot, or with another extension,
         // opens nothing.
-        int mid = fileName.lastIndexOf(".");
+        int mid = path.lastIndexOf(".");
         if (mid < 0) return;
-        fname = fileName.substring(0, mid);
-        ext = fileName.substring(mid + 1, fileName.length()).toLowerCase();
+        ext = path.substring(mid + 1, path.length()).toLowerCase();
         if (ext.equals("csv")) {
             openFileModel = new OpenCsvFileModel();
         }

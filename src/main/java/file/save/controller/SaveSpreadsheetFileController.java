@@ -38,14 +38,13 @@ public final class SaveSpreadsheetFileController implements SaveFileControllerIn
 
     @Override
     public void saveFile(String path) {
-        String fileName = path;
         String fname = "", ext = "";
         // The path must contain a dot; with none, lastIndexOf returns -1 and substring throws.
-        int mid = fileName.lastIndexOf(".");
-        fname = fileName.substring(0, mid);
+        int mid = path.lastIndexOf(".");
+        fname = path.substring(0, mid);
         // E.g. "out/run.xlsx" gives ext "xlsx"; matching is case-sensitive and without the dot, so
         // "RUN.CSV" writes nothing.
-        ext = fileName.substring(mid + 1, fileName.length());
+        ext = path.substring(mid + 1, path.length());
 
         // Failures are only logged; the caller is not told whether the file was written.
         if (ext.equals("csv")) {

@@ -53,7 +53,6 @@ public class XlsParser extends ParserInterface{
         }
 
         short iCurrent;
-        int cellIndex = 0;
         // A physical cell count can be smaller than the column span when cells are missing.
         int noOfCells = row.getPhysicalNumberOfCells();
 
@@ -73,7 +72,6 @@ public class XlsParser extends ParserInterface{
                 if (cell == null) {
                     // A missing cell becomes "", while a blank cell becomes null.
                     values[iCurrent] = "";
-                    cellIndex++;
                 } else {
                     switch (cell.getCellType()) {
                         case HSSFCell.CELL_TYPE_NUMERIC:

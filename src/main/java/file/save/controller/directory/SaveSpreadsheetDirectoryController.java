@@ -46,8 +46,6 @@ public class SaveSpreadsheetDirectoryController implements SaveDirectoryControll
      */
     @Override
     public void saveFile(String path, String extension) {
-        String directory = path;
-        String ext = extension;
         // Nothing is written unless the user confirms; the call blocks until answered.
         int n = JOptionPane.showConfirmDialog(
                 null,
@@ -63,9 +61,9 @@ public class SaveSpreadsheetDirectoryController implements SaveDirectoryControll
                 for (int i = 0; i < matricies.size(); i++) {
                     // Here the extension includes its dot: "/out", "run1", ".csv" gives
                     // "/out/run1.csv".
-                    String filePath = directory + "/" + paths[i] + ext;
+                    String filePath = path + "/" + paths[i] + extension;
                     // A failing file is logged and the loop continues with the next matrix.
-                    if (ext.equals(".csv")) {
+                    if (extension.equals(".csv")) {
                         try {
                             saveMatrixFileModel = new SaveCsvFileModel();
                             saveMatrixFileModel.setModel(filePath, matricies.get(i));
@@ -75,7 +73,7 @@ public class SaveSpreadsheetDirectoryController implements SaveDirectoryControll
                             Logger.getLogger(SaveSpreadsheetDirectoryController.class.getName()).log(Level.SEVERE, null, ex);
                         }
                     }
-                    if (ext.equals(".xls")) {
+                    if (extension.equals(".xls")) {
                         try {
                             saveMatrixFileModel = new SaveXlsFileModel();
                             saveMatrixFileModel.setModel(filePath, matricies.get(i));
@@ -87,7 +85,7 @@ public class SaveSpreadsheetDirectoryController implements SaveDirectoryControll
                     }
                     // Any other extension matches none of the three branches, so no file is
                     // written.
-                    if (ext.equals(".xlsx")) {
+                    if (extension.equals(".xlsx")) {
                         try {
                             saveMatrixFileModel = new SaveXlsxFileModel();
                             saveMatrixFileModel.setModel(filePath, matricies.get(i));
