@@ -70,12 +70,12 @@ public class OpenXlsFileModel implements OpenFileModelInterface
             count += 1;
         }
         // Observers receive an iterator over a one-element list holding the whole table.
-        ArrayList<double[][]> xlsFlieModelList=new ArrayList<double[][]>();
-        xlsFlieModelList.add(xlsFileModelArray);
+        ArrayList<double[][]> list=new ArrayList<double[][]>();
+        list.add(xlsFileModelArray);
         // Each observer gets a fresh iterator, because an iterator can be consumed only once.
         for (int i = 0; i < observers.size(); i++) {
             OpenFileObserver observer = observers.get(i);
-            observer.updateModel(xlsFlieModelList.iterator());
+            observer.updateModel(list.iterator());
         }
     }
 }
